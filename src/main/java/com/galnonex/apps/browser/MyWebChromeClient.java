@@ -7,10 +7,23 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 class MyWebChromeClient extends WebChromeClient {
+	MainActivity mainActivity;
+
+	public MyWebChromeClient(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
+	}
+
+	/**
+	 * Keeps the callback in MainActivity, which hands it the picked file, and opens a chooser.
+	 */
 	private void openFileChooser(ValueCallback<Uri> uploadMsg,
 			String acceptType) {
+		mainActivity.uploadMessage = uploadMsg;
 		final Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 		i.addCategory(Intent.CATEGORY_OPENABLE);
+		i.setType("*/*");
+		mainActivity.startActivityForResult(Intent.createChooser(i, "File Chooser"),
+				MainActivity.FILE_CHOOSER_RESULT_CODE);
 	}
 
 	/**

@@ -7,6 +7,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import com.galnonex.apps.utils.ErrorPage;
+
 class MyWebViewClient extends WebViewClient {
 	/**
 	 * False from onPageStarted until onPageFinished.
@@ -91,12 +93,21 @@ class MyWebViewClient extends WebViewClient {
 					new Intent(Intent.ACTION_VIEW, Uri
 							.parse(modifiedURL)));
 		} else {
-			// Loads the original url, not the rewritten one.
-			view.loadUrl(url);
+			// Loads the rewritten url.
+			view.loadUrl(modifiedURL);
 		}
 
 		// Returning true keeps the WebView from loading the URL itself.
 		return true;
+	}
+
+	/**
+	 * Shows ErrorPage's page in the view; its relative css and js paths resolve against the assets.
+	 */
+	@Override
+	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+		view.loadDataWithBaseURL("file:///android_asset/", ErrorPage.getHtml(errorCode, description, failingUrl),
+				"text/html", "UTF-8", null);
 	}
 
 	private void showErrorPage(int errorCode, String description,
