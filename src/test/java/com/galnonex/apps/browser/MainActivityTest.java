@@ -50,7 +50,7 @@ public class MainActivityTest {
 				{"https://www.shaadi.com/profile", "https://www.shaadi.com/profile?ptnr=PARTNER_ID"},
 				{"https://www.shaadi.com/register",
 						"http://www.shaadi.com/registration/user/welcome-reg-page.php?ptnr=PARTNER_ID"},
-				{"FILE:///android_asset/a.html", "FILE:///android_asset/a.html"}};
+				{"HTTPS://example.org/page", "HTTPS://example.org/page"}};
 		for (String[] link : links) {
 			assertTrue(client.shouldOverrideUrlLoading(webView, link[0]));
 			assertEquals(link[1], shadowWebView.getLastLoadedUrl());
@@ -59,7 +59,7 @@ public class MainActivityTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("mailto:shop@example.org", intent.getDataString());
-		assertEquals("FILE:///android_asset/a.html", shadowWebView.getLastLoadedUrl());
+		assertEquals("HTTPS://example.org/page", shadowWebView.getLastLoadedUrl());
 	}
 
 	@Test
