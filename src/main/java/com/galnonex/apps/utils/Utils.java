@@ -15,21 +15,26 @@ public class Utils
 {
 	private static final Utils INSTANCE = new Utils();
 
+	private Properties properties;
+
 	public static Utils getInstance()
 	{
 		return INSTANCE;
 	}
 
 	/**
-	 * Gives the value of key in the configuration file, or null where the key is absent.
+	 * Gives the value of key in the configuration file, read once, or null where the key is absent.
 	 */
-	public String getStringProperty(String key, Context context)
+	public synchronized String getStringProperty(String key, Context context)
 	{
-		Properties properties = new Properties();
-		try (InputStream in = context.getAssets().open(Constants.CONFIG_FILE)) {
-			properties.load(in);
-		} catch (IOException e) {
-			throw new IllegalStateException("Cannot read " + Constants.CONFIG_FILE, e);
+		if (properties == null) {
+			Properties loaded = new Properties();
+			try (InputStream in = context.getAssets().open(Constants.CONFIG_FILE)) {
+				loaded.load(in);
+			} catch (IOException e) {
+				throw new IllegalStateException("Cannot read " + Constants.CONFIG_FILE, e);
+			}
+			properties = loaded;
 		}
 		return properties.getProperty(key);
 	}
