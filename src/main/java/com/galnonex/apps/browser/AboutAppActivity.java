@@ -24,6 +24,7 @@ import mehdi.sakout.aboutpage.Element;
  * It contains image of the application , Social media links and copy rights images.
  */
 public class AboutAppActivity extends AppCompatActivity {
+	private AdView adView;
 
 	/**
 	 * Sets up the layout, toolbar title, ad banner and about content, in that order.
@@ -118,7 +119,7 @@ public class AboutAppActivity extends AppCompatActivity {
 
 	private void showAdBanner()
 	{
-		AdView adView=new AdView(this);
+		adView=new AdView(this);
 		adView.setAdUnitId(Utils.getInstance().getStringProperty("adBarUnitId", this));
 		// SMART_BANNER lets the ad fill the screen width.
 		adView.setAdSize(AdSize.SMART_BANNER);
@@ -142,6 +143,12 @@ public class AboutAppActivity extends AppCompatActivity {
 		.build();
 
 		adView.loadAd(adRequest);
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.galnonex.apps.browser;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -49,16 +50,17 @@ class MyWebViewClient extends WebViewClient {
 
 	/**
 	 * Uses substring matches on the whole URL, and a null url throws. For the first host, "&affid"
-	 * is appended when the URL contains "search", otherwise "?affid", e.g. "x/item" becomes
-	 * "x/item?affid=AFFILIATE_ID". For the second host, URLs containing "register" are replaced by
-	 * the fixed URL, and others get "?ptnr=PARTNER_ID". All other URLs are returned unchanged.
+	 * is appended when the URL contains "search" or a query, otherwise "?affid", e.g. "x/item"
+	 * becomes "x/item?affid=AFFILIATE_ID". For the second host, URLs containing "register" are
+	 * replaced by the fixed URL, and others get "ptnr=PARTNER_ID" after "&" when they have a query,
+	 * else after "?". All other URLs are returned unchanged.
 	 */
 	private String myModifyUrl(String url) {
 		String retUrl = url;
 		if (url.contains("flipkart.com")) {
 			// for the URL of flipkart.com irrespective of Products whether
 			// mobile or Laptop or any other products
-			if (url.contains("search")) {
+			if (url.contains("search") || url.contains("?")) {
 				retUrl = url + AFF_URLCODE_SEARCH;
 			} else {
 				retUrl = url + AFF_URLCODE_REGULAR;
@@ -71,7 +73,7 @@ class MyWebViewClient extends WebViewClient {
 			}
 			else
 			{
-				retUrl = url + "?ptnr=PARTNER_ID";
+				retUrl = url + (url.contains("?") ? "&" : "?") + "ptnr=PARTNER_ID";
 				}
 			
 		}
@@ -85,13 +87,18 @@ class MyWebViewClient extends WebViewClient {
 		String modifiedURL = myModifyUrl(url);
 		
 		// Only the rewritten URL picks the branch, and the scheme test ignores case. Schemes other
-		// than http, https and file, such as mailto:, go to another app.
+		// than http, https and file, such as mailto:, go to another app; if none handles them, the
+		// page stays as it is.
 		if (modifiedURL != null && !(modifiedURL.toLowerCase().startsWith("http://"))
 				&& !(modifiedURL.toLowerCase().startsWith("file://"))
 				&& !modifiedURL.toLowerCase().startsWith("https://")) {
-			view.getContext().startActivity(
-					new Intent(Intent.ACTION_VIEW, Uri
-							.parse(modifiedURL)));
+			try {
+				view.getContext().startActivity(
+						new Intent(Intent.ACTION_VIEW, Uri
+								.parse(modifiedURL)));
+			} catch (ActivityNotFoundException e) {
+				// No installed app takes this scheme.
+			}
 		} else {
 			// Loads the rewritten url.
 			view.loadUrl(modifiedURL);

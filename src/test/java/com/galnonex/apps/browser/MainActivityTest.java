@@ -60,6 +60,8 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("mailto:shop@example.org", intent.getDataString());
 		assertEquals("HTTPS://example.org/page", shadowWebView.getLastLoadedUrl());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		assertTrue(client.shouldOverrideUrlLoading(webView, "market://details?id=none"));
 	}
 
 	@Test
