@@ -36,7 +36,7 @@ public class AboutAppActivity extends AppCompatActivity {
 		// are all looked up in this layout.
 		setContentView(R.layout.activity_about_app);
 
-		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		final Toolbar toolbar = findViewById(R.id.toolbar);
         // The title calls below use the support action bar, which setSupportActionBar(toolbar)
         // provides.
         setSupportActionBar(toolbar);
@@ -113,7 +113,7 @@ public class AboutAppActivity extends AppCompatActivity {
 
 		View aboutView = aboutPage.create();
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.about_view);
+		LinearLayout layout = findViewById(R.id.about_view);
 		layout.addView(aboutView);
 	}
 
@@ -134,7 +134,7 @@ public class AboutAppActivity extends AppCompatActivity {
 
 			}
 		});
-		LinearLayout layout=(LinearLayout)findViewById(R.id.adViewAbout);
+		LinearLayout layout=findViewById(R.id.adViewAbout);
 		layout.addView(adView);
 
 		// Requests from the listed test device get test ads.
