@@ -42,9 +42,7 @@ public class AboutAppActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 		// The title is the about label, a space, then the app name, e.g. "About" and "Browser"
 		// give "About Browser".
-		StringBuilder aboutAppPageName=new StringBuilder(getString(R.string.action_label_about)+" ");
-		aboutAppPageName.append(getString(R.string.app_name));
-        getSupportActionBar().setTitle(aboutAppPageName.toString());
+        getSupportActionBar().setTitle(getString(R.string.action_label_about) + " " + getString(R.string.app_name));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 		showAdBanner();
